@@ -28,6 +28,7 @@ public class ArenaManager {
 	
 	public static void setMaxPlayers(Arena arena, int maxPlayers) {
 		if (arena == null) return;
+		arena.setMaxPlayers(maxPlayers);
 	}
 	
 	public static Arena getArena(String name) {
