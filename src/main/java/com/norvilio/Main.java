@@ -2,6 +2,8 @@ package com.norvilio;
 
 import com.norvilio.cmds.CommandManager;
 import com.norvilio.listeners.BlockBreak;
+import com.norvilio.listeners.InventoryClick;
+import com.norvilio.listeners.PlayerInteract;
 import com.norvilio.listeners.PlayerMove;
 import com.norvilio.listeners.SignManager;
 import com.sk89q.worldedit.bukkit.WorldEditPlugin;
@@ -39,6 +41,8 @@ public class Main extends JavaPlugin {
 		new BlockBreak(this);
 		new PlayerMove(this);
 		new SignManager(this);
+		new PlayerInteract(this);
+		new InventoryClick(this);
 	}
 	
 	public static Location loadLocation(ConfigurationSection section) {

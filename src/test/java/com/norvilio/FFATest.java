@@ -151,4 +151,15 @@ class FFATest {
 		assertEquals(7, count(out, "§7Current usage: §e/ffa "), out);
 		assertEquals(6, count(out, "§7An arena with the name §enope §7doesn't exist."), out);
 	}
+
+	@Test
+	void kitSelectorChoiceIsHandedOutAtStart() throws Exception {
+		String out = run(SETUP, "Alex /ffa joinarena a1", "Bob /ffa joinarena a1", "Alex use", "Alex click 1", "Bob use", "Bob inv",
+				"Steve /ffa forcestart a1", "Alex inv", "Bob inv");
+		assertTrue(out.contains("Alex: §7§l[§e§lFFA§7§l]§r §7You have chosen the kit §eKnight§7."), out);
+		assertTrue(out.contains("Bob has open §eKit Menu: [0 BOW x1 Archer] [1 GOLD_SWORD x1 Knight]"), out);
+		assertTrue(out.contains("Alex Inventory: [0 GOLD_SWORD x1 §aKnight Sword {DURABILITY=1}] [1 GOLD_CHESTPLATE x1 §aKnight Chestplate]"), out);
+		assertTrue(out.contains("Bob Inventory: [0 BOW x1 §aArcher Bow {ARROW_INFINITE=1}]"), out);
+		assertFalse(out.contains(" took "), out);
+	}
 }
