@@ -162,4 +162,13 @@ class FFATest {
 		assertTrue(out.contains("Bob Inventory: [0 BOW x1 §aArcher Bow {ARROW_INFINITE=1}]"), out);
 		assertFalse(out.contains(" took "), out);
 	}
+
+	@Test
+	void countdownStartsFullArena() throws Exception {
+		String out = run(SETUP, "Steve /ffa setmaxplayers a1 2", "Alex /ffa joinarena a1", "Bob /ffa joinarena a1", "wait 30", "Alex inv", "wait 1",
+				"Carl /ffa joinarena a1", "Alex drop", "wait 10", "Alex inv");
+		assertEquals(18, count(out, " §7seconds."), out);
+		assertTrue(out.indexOf("Alex Inventory: [0 COMPASS") < out.indexOf("Carl: §7§l[§e§lFFA§7§l]§r §7The arena §ea1 §7already started."), out);
+		assertTrue(out.contains("Alex dropped BOW") && out.endsWith("Alex Inventory: [1 ARROW x32 §aArcher Arrows]\nworld has 1 items on the ground\n"), out);
+	}
 }

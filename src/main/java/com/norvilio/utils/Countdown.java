@@ -18,6 +18,12 @@ public class Countdown extends BukkitRunnable {
 	}
 
 	public void run() {
+		// Check if the countdown is over.
+		if (secondsLeft == 0) {
+			arena.start();
+			cancel();
+			return;
+		}
 		if (secondsLeft == 30 || secondsLeft == 20 || secondsLeft == 15 || secondsLeft == 10 || secondsLeft == 5 || secondsLeft == 4 || secondsLeft == 3
 				|| secondsLeft == 2 || secondsLeft == 1)
 		{
