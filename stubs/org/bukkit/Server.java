@@ -136,7 +136,7 @@ public class Server {
 			}
 			break;
 		case "inv":
-			System.out.println(p.getName() + " at " + p.location + ", " + p.gameMode + ", health " + p.health);
+			System.out.println(p.getName() + " at " + p.location + ", " + p.gameMode + ", health " + p.health + ", food " + p.food);
 			System.out.println(p.getName() + " " + p.inventory);
 			if (p.open != p.inventory) System.out.println(p.getName() + " has open " + p.open);
 			System.out.println(p.getWorld().getName() + " has " + p.getWorld().getEntities().size() + " items on the ground");

@@ -19,6 +19,7 @@ public class Player extends CommandSender {
 	public Location location;
 	public Block target;
 	public double health = 20;
+	public int food = 20;
 	public GameMode gameMode = GameMode.CREATIVE;
 	public final PlayerInventory inventory = new PlayerInventory();
 	public Inventory open = inventory;
@@ -37,7 +38,7 @@ public class Player extends CommandSender {
 	public PlayerInventory getInventory() { return inventory; }
 	public void updateInventory() { }
 	public void setHealth(double health) { this.health = health; }
-	public void setFoodLevel(int food) { }
+	public void setFoodLevel(int food) { this.food = food; }
 	public void setGameMode(GameMode gameMode) { this.gameMode = gameMode; }
 	public void openInventory(Inventory inv) { open = inv; }
 	public void closeInventory() { open = inventory; }
