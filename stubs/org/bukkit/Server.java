@@ -95,17 +95,17 @@ public class Server {
 		}
 		Player p = (Player) sender;
 		Block target = p.getTargetBlock(null, 10);
+		Location at = w.length > 4 ? new Location(p.getWorld(), Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4])) : null;
 		switch (w[1]) {
 		case "move":
-			Location to = new Location(p.getWorld(), Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
-			PlayerMoveEvent move = new PlayerMoveEvent(p, p.location, to);
+			PlayerMoveEvent move = new PlayerMoveEvent(p, p.location, at);
 			pluginManager.callEvent(move);
 			p.location = move.isCancelled() ? move.getFrom() : move.getTo();
-			if (p.location != to) System.out.println(p.getName() + " move undone, at " + p.location);
+			if (p.location != at) System.out.println(p.getName() + " move undone, at " + p.location);
 			break;
 		case "look":
 		case "sign":
-			p.target = new Location(p.getWorld(), Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4])).getBlock();
+			p.target = at.getBlock();
 			if (w[1].equals("sign")) p.target.setType(Material.SIGN_POST);
 			break;
 		case "break":
