@@ -109,7 +109,7 @@ public class Server {
 			if (w[1].equals("sign")) p.target.setType(Material.SIGN_POST);
 			break;
 		case "break":
-			BlockBreakEvent breakEvent = new BlockBreakEvent();
+			BlockBreakEvent breakEvent = new BlockBreakEvent(p);
 			pluginManager.callEvent(breakEvent);
 			System.out.println(p.getName() + (breakEvent.isCancelled() ? " sees the block kept: " : " broke ") + target.getType() + " at " + target.getLocation());
 			if (!breakEvent.isCancelled()) target.setType(Material.AIR);

@@ -52,6 +52,8 @@ public class Arena {
 	
 	private CuboidSelection bounds;
 	
+	private Countdown countdown;
+	
 	public Arena(UUID uuid) {
 		this.uuid = uuid;
 		this.name = (String) SettingsManager.arenas.get(uuid.toString() + ".name");
@@ -183,7 +185,8 @@ public class Arena {
 		
 		if (players.size() >= maxPlayers && state == ArenaState.WAITING) {
 			this.state = ArenaState.COUNTDOWN;
-			new Countdown(this).runTaskTimerAsynchronously(Main.getInstance(), 0, 20);
+			countdown = new Countdown(this);
+			countdown.runTaskTimerAsynchronously(Main.getInstance(), 0, 20);
 		}
 	}
 	
@@ -200,11 +203,26 @@ public class Arena {
 		player.setFoodLevel(20);
 		player.teleport(Bukkit.getServer().getWorlds().get(0).getSpawnLocation());
 		
-		if (players.size() <= 1) {
+		// Check if the countdown must stop, as no game is played by one player.
+		if (players.size() <= 1 && state == ArenaState.COUNTDOWN) {
+			countdown.cancel();
+			this.state = ArenaState.WAITING;
+		}
+		
+		// Check if the arena is empty, or a started game has a winner.
+		if (players.size() == 0 || players.size() == 1 && state == ArenaState.STARTED) {
 			if (players.size() == 1) {
 				for (Player onlinePlayer : Bukkit.getServer().getOnlinePlayers()) {
 					ChatUtils.sendMessage(onlinePlayer, "\u00a7e" + players.get(0).getName() + " \u00a77has won the FFA arena \u00a7e" + name + "\u00a77.");
 				}
+				players.get(0).getInventory().clear();
+				players.get(0).getInventory().setHelmet(null);
+				players.get(0).getInventory().setChestplate(null);
+				players.get(0).getInventory().setLeggings(null);
+				players.get(0).getInventory().setBoots(null);
+				players.get(0).updateInventory();
+				players.get(0).setHealth(20.0D);
+				players.get(0).setFoodLevel(20);
 				players.get(0).teleport(Bukkit.getServer().getWorlds().get(0).getSpawnLocation());
 				players.remove(0);
 			} else {

@@ -81,11 +81,14 @@ class FFATest {
 
 	@Test
 	void leaveArena() throws Exception {
-		String out = run(SETUP, "Alex /ffa joinarena a1", "Bob /ffa joinarena a1", "Alex drop", "Alex /ffa leavearena", "Alex inv", "Carl /ffa leavearena");
+		String out = run(SETUP, "Alex /ffa joinarena a1", "Bob /ffa joinarena a1", "Bob /ffa leavearena", "Bob /ffa joinarena a1",
+				"Steve /ffa forcestart a1", "Alex drop", "Alex /ffa leavearena", "Alex inv", "Bob inv", "Carl /ffa leavearena");
 		assertTrue(out.contains("Alex teleported to world 0.0 64.0 0.0"), out);
+		// No one wins an arena that was not started.
+		assertFalse(out.contains("§eAlex §7has won"), out);
 		assertTrue(out.contains("Steve: §7§l[§e§lFFA§7§l]§r §eBob §7has won the FFA arena §ea1§7."), out);
 		assertTrue(out.contains("Bob teleported to world 0.0 64.0 0.0"), out);
-		assertTrue(out.contains("Alex Inventory:\n") && out.contains("world has 0 items on the ground"), out);
+		assertTrue(out.contains("Alex Inventory:\n") && out.contains("Bob Inventory:\n") && out.contains("world has 0 items on the ground"), out);
 		assertTrue(out.contains("Carl: §7You're not in any arena right now."), out);
 	}
 
@@ -125,7 +128,9 @@ class FFATest {
 
 	@Test
 	void blockBreakKeepsBlock() throws Exception {
-		assertTrue(run("Steve look 0 63 0", "Steve break").contains("Steve sees the block kept: STONE at world 0.0 63.0 0.0"));
+		String out = run(SETUP, "Steve look 0 63 0", "Steve break", "Alex /ffa joinarena a1", "Alex look 15 63 15", "Alex break");
+		assertTrue(out.contains("Steve broke STONE at world 0.0 63.0 0.0"), out);
+		assertTrue(out.contains("Alex sees the block kept: STONE at world 15.0 63.0 15.0"), out);
 	}
 
 	@Test
@@ -165,9 +170,10 @@ class FFATest {
 
 	@Test
 	void countdownStartsFullArena() throws Exception {
-		String out = run(SETUP, "Steve /ffa setmaxplayers a1 2", "Alex /ffa joinarena a1", "Bob /ffa joinarena a1", "wait 30", "Alex inv", "wait 1",
-				"Carl /ffa joinarena a1", "Alex drop", "wait 10", "Alex inv");
-		assertEquals(18, count(out, " §7seconds."), out);
+		String out = run(SETUP, "Steve /ffa setmaxplayers a1 2", "Alex /ffa joinarena a1", "Bob /ffa joinarena a1", "wait 10", "Bob /ffa leavearena",
+				"wait 30", "Bob /ffa joinarena a1", "wait 30", "Alex inv", "wait 1", "Carl /ffa joinarena a1", "Alex drop", "wait 10", "Alex inv");
+		// The countdown stops when Bob leaves, and starts anew when he comes back.
+		assertEquals(20, count(out, " §7seconds."), out);
 		assertTrue(out.indexOf("Alex Inventory: [0 COMPASS") < out.indexOf("Carl: §7§l[§e§lFFA§7§l]§r §7The arena §ea1 §7already started."), out);
 		assertTrue(out.contains("Alex dropped BOW") && out.endsWith("Alex Inventory: [1 ARROW x32 §aArcher Arrows]\nworld has 1 items on the ground\n"), out);
 	}

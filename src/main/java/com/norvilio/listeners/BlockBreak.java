@@ -1,5 +1,6 @@
 package com.norvilio.listeners;
 
+import com.norvilio.ArenaManager;
 import com.norvilio.FFAListener;
 
 import org.bukkit.event.EventHandler;
@@ -15,7 +16,11 @@ public class BlockBreak extends FFAListener {
 	@EventHandler
 	public void onBlockBreak(BlockBreakEvent e)
 	{
-		e.setCancelled(true);
+		// Check if the player is in an arena.
+		if (ArenaManager.getArena(e.getPlayer()) != null)
+		{
+			e.setCancelled(true);
+		}
 	}
 
 }
