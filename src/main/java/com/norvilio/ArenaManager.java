@@ -60,8 +60,7 @@ public class ArenaManager {
 	}
 	
 	public static void loadArena(String uuid) {
-		UUID u = UUID.fromString(uuid);
-		new Arena(u);
+		new Arena(UUID.fromString(uuid));
 	}
 	
 }
