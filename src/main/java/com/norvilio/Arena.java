@@ -179,8 +179,8 @@ public class Arena {
 		Random random = new Random();
 		player.teleport(locations[random.nextInt(locations.length)]);
 		
-		for (Player onlinePlayer : getPlayers()) {
-			ChatUtils.sendMessage(onlinePlayer, "\u00a77The player \u00a7e" + player.getName() + " \u00a77joined. \u00a7e" + players.size() + "\u00a77/\u00a7e" + maxPlayers);
+		for (Player arenaPlayer : getPlayers()) {
+			ChatUtils.sendMessage(arenaPlayer, "\u00a77The player \u00a7e" + player.getName() + " \u00a77joined. \u00a7e" + players.size() + "\u00a77/\u00a7e" + maxPlayers);
 		}
 		
 		if (players.size() >= maxPlayers && state == ArenaState.WAITING) {
