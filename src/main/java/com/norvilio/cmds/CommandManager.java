@@ -85,7 +85,6 @@ public class CommandManager implements CommandExecutor {
 	 * @param args the command args.
 	 */
 	private void sendCommand(Player p, String subCommand, String args) {
-		String text = "§e" + "/ffa" + " §7" + subCommand + " " + args;
-		p.sendMessage(text);
+		p.sendMessage("§e/ffa §7" + subCommand + " " + args);
 	}
 }
